@@ -1,0 +1,61 @@
+package com.caltalia.base;
+
+/** D&D_Lib
+ * Contains all feats a character can take.
+ */
+public enum EFeat {
+	ALERT,
+	ATHLETE,
+	ACTOR,
+	CHARGER,
+	CROSSBOW_EXPERT,
+	DEFENSIVE_DUELIST,
+	DUAL_WIELDER,
+	DUNGEON_DELVER,
+	DURABLE,
+	ELEMENTAL_ADEPT,
+	GRAPPLER,
+	GREAT_WEAPON_MASTER,
+	HEALER,
+	HEAVILY_ARMORED,
+	HEAVY_ARMOR_MASTER,
+	INSPIRING_LEADER,
+	KEEN_MIND,
+	LIGHTLY_ARMORED,
+	LINGUIST,
+	LUCKY,
+	MAGE_SLAYER,
+	MAGIC_INITIATE,
+	MARTIAL_ADEPT,
+	MEDIUM_ARMOR_MASTER,
+	MOBILE,
+	MODERATELY_ARMORED,
+	MOUNTED_COMBATANT,
+	OBSERVANT,
+	POLEARM_MASTER,
+	RESILIENT,
+	RITUAL_CASTER,
+	SAVAGE_ATTACKER,
+	SENTINEL,
+	SHARPSHOOTER,
+	SHIELD_MASTER,
+	SKILLED,
+	SKULKER,
+	SPELL_SNIPER,
+	TAVERN_BRAWLER,
+	TOUGH,
+	WAR_CASTER,
+	WEAPON_MASTER,
+	;
+
+	/**
+	 * Null for any unknown or null name; the match is case-sensitive.
+	 */
+	public static EFeat getValue(String val) {
+		try {
+			return EFeat.valueOf(val);
+		}catch(Exception e) {
+			return null;
+		}
+	}
+}
