@@ -105,7 +105,7 @@ public class DNDChar {
         str += "Dote: " + getFeats() + "\n";
         str += "Raza: " + getRace() + " Clase: " + getKlass() + " Género: " + gender + " Alin: " + getAlignment() + "\n";
         str += "Trasfondo: " + getBackground() + "\n";
-        str += "" + getAge() + " años (" + getStageOfLife() + ") " + getWeight() + " " + getHeight() + "m " + getSpeed() + " m\n";
+        str += "" + getAge() + " años (" + getStageOfLife() + ") " + getWeight() + " " + getHeight() + " " + getSpeed() + " ft\n";
         str += "Idiomas: " + getLanguages() + "\n";
         str += "Raciales: " + getRacialTraits() + "\n";
         str += "Racial bonus: " + getAbilityRacialBonus() + "\n";
@@ -227,7 +227,7 @@ public class DNDChar {
     }
 
     public void setHp(DNDHitPoints hp) {
-        this.hp.setHp(MAX_LEVEL);
+        this.hp.set(hp);
     }
 
     public void setHp(int hitPoints) {
@@ -258,8 +258,8 @@ public class DNDChar {
         switch (race) {
             case VARIANT_HUMAN:
             case HALFELF:
-                for (Map.Entry<EAbility, Integer> ability: abilityRacialBonus.entrySet()) {
-                    abilityRacialBonus.put(ability.getKey(), abilityRacialBonus.getOrDefault(ability, 0) + ability.getValue());
+                for (Map.Entry<EAbility, Integer> ability: abilities.entrySet()) {
+                    abilityRacialBonus.put(ability.getKey(), ability.getValue());
                 }
                 break;
             default:
@@ -330,12 +330,12 @@ public class DNDChar {
     }
 
     /**
-     * The modifier is half the distance from 10, with integer division: a score of 15 gives 2 and
-     * 20 gives 5.
+     * The modifier is half the distance from 10, rounded down: a score of 15 gives 2, 20 gives 5
+     * and 9 gives -1.
      */
     public int getAbilityBonus(EAbility ability) {
         int value = getAbility(ability);
-        return (value - 10) / 2;
+        return Math.floorDiv(value - 10, 2);
     }
 
     public ERace getRace() {

@@ -524,7 +524,7 @@ public class Res
 	}
 	
 	/**
-	 * A string that is all whitespace is returned unchanged, so trim("  ") stays "  ".
+	 * A string that is all whitespace gives "".
 	 */
 	public static String trimStart( String str )
 	{
@@ -541,7 +541,7 @@ public class Res
 		    }
 		}
 		
-		return str;
+		return "";
 	}
 	
 	public static String trimEnd( String str )
@@ -559,7 +559,7 @@ public class Res
 		    }
 		}
 		
-		return str;
+		return "";
 	}		
 	
 	public static String genName( ERace race, EGender gender )

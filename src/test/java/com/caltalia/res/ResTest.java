@@ -58,6 +58,9 @@ public class ResTest {
         assertArrayEquals(new String[]{"Male", "Female"}, Res.makeColumns(genders));
 
         assertEquals("a b", Res.trim(" \t a b \n"));
+        assertEquals("", Res.trim("   "));
+        assertEquals("", Res.trimStart(" "));
+        assertEquals("", Res.trimEnd(" "));
         assertNull(Res.trim(null));
     }
 
