@@ -8,7 +8,7 @@ import java.util.Random;
 public class ComTools 
 {
 	private static final double METERS_PER_INCH = 0.0254;
-	private static final Random random = new Random();
+	private static final Random RANDOM = new Random();
 	
 	/**
 	 * A whole number from 0 to max, both included.
@@ -23,12 +23,12 @@ public class ComTools
 	 */
 	public static int random( int min, int max )
 	{
-		return min + random.nextInt( max - min + 1 );
+		return min + RANDOM.nextInt( max - min + 1 );
 	}
 	
 	public static double random( double min, double max )
 	{
-		return min + random.nextDouble() * ( max - min );
+		return min + RANDOM.nextDouble() * ( max - min );
 	}
 	
 	/**
