@@ -410,6 +410,7 @@ public enum EClass {
                 skills.add(ESkill.PERCEPTION);
                 skills.add(ESkill.INSIGHT);
                 skills.add(ESkill.RELIGION);
+                skills.add(ESkill.SURVIVAL);
                 skills.add(ESkill.ANIMAL_HANDLING);
                 break;
             case RANGER:

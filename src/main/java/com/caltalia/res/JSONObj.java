@@ -145,7 +145,7 @@ public class JSONObj extends JSONObject
 				for( int i = 0; i < len ; i++)
 				{
 					array[i] = (T)arr.get(i);
-					System.out.println("array["+i+"]: "+array[i].getClass());
+					System.out.println("array["+i+"]: "+(array[i] == null ? null : array[i].getClass()));
 				}
 			}
 			

@@ -23,6 +23,7 @@ public class RulesTest {
         assertEquals(Arrays.asList(ETool.THIEVES_TOOLS), EClass.ROUGE.getTools());
         assertEquals(ESkill.values().length, EClass.BARD.getSkills().size());
         assertEquals(11, EClass.ROUGE.getSkills().size());
+        assertTrue(EClass.DRUID.getSkills().contains(ESkill.SURVIVAL));
         int[] selSkills = {2, 3, 2, 2, 2, 3, 2, 2, 2, 2, 2, 4};
         for (EClass klass : EClass.values())
             assertEquals(klass.name(), selSkills[klass.ordinal()], EClass.getSelSkills(klass));
