@@ -88,14 +88,14 @@ public enum ERace {
 	/**
 	 * True exactly when the race was declared with a main race.
 	 */
-	public static boolean iSubRace(ERace race) {
+	public static boolean isSubRace(ERace race) {
 		if (race.mainRace != null)
 			return true;
 		return false;
 	}
 	
 	public boolean isSubRace() {
-		return iSubRace(this);
+		return isSubRace(this);
 	}
 	
 	/**
@@ -119,7 +119,7 @@ public enum ERace {
 		// Races with no entry for the ability return 0, so every race needs no full table.
 		HashMap<EAbility, Integer> racials = getAbilityBonus(race);
 		if (racials.containsKey(ability)) {
-			return (Integer)racials.get(ability);
+			return racials.get(ability);
 		}
 		return 0;
 	}
