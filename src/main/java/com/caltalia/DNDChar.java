@@ -99,7 +99,7 @@ public class DNDChar {
     }
 
     public String toString() {
-        String str = new String();
+        String str = "";
         str += "Nombre: " + getName() + ". Lvl: " + getLevel() + ". Ins: " + getInspiration() + "\n";
         str += "Hp: " + hp + ". Xp: " + getXp() + "\n";
         str += "Dote: " + getFeats() + "\n";

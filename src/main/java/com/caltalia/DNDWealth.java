@@ -39,7 +39,7 @@ public class DNDWealth {
     long v = 0;
     
     for(ECoin c : ECoin.values()) {
-      v += DNDWealth.toCupper(c, w.coins.getOrDefault(c, (long)0));
+      v += DNDWealth.toCupper(c, w.coins.getOrDefault(c, 0L));
     }
     
     return v;
@@ -47,9 +47,8 @@ public class DNDWealth {
 
   @Override
   public String toString() {
-    String v = get(ECoin.PLATINUM) + "p " + get(ECoin.GOLD) + "g "
+    return get(ECoin.PLATINUM) + "p " + get(ECoin.GOLD) + "g "
         + get(ECoin.ELECTRUM) + "e " + get(ECoin.SILVER) + "s " + get(ECoin.CUPPER) + "c";
-    return v;
   }
   
   /**

@@ -62,7 +62,7 @@ public class JSONObj extends JSONObject
 		
 		if( Long.class.isAssignableFrom( value.getClass() ) )
 		{
-			Long num = (Long)Long.class.cast(value);
+			Long num = Long.class.cast(value);
 			if ( Integer.class.isAssignableFrom( klass ) )
 			{
 				return klass.cast( new Integer(num.intValue()) );
@@ -75,9 +75,7 @@ public class JSONObj extends JSONObject
 	@Override
 	public Object get (Object key )
 	{
-		Object obj = super.get(key);
-		
-		return obj;
+		return super.get(key);
 	}
 	
 	/**
@@ -99,7 +97,7 @@ public class JSONObj extends JSONObject
 			V nvalue;
 			for( Map.Entry<String,V> entry : entries )
 			{
-				nkey = (K) toEnum( entry.getKey() , klassK );
+				nkey = toEnum( entry.getKey() , klassK );
 				nvalue = convert(entry.getValue() , klassV );
 				
 				out.put( nkey , nvalue);
@@ -129,7 +127,7 @@ public class JSONObj extends JSONObject
 		
 		if( JSONArray.class.isInstance(value) )
 		{
-			JSONArray arr = (JSONArray)JSONArray.class.cast(value);
+			JSONArray arr = JSONArray.class.cast(value);
 			int len = arr.size();
 			T[] array = (T[]) Array.newInstance(klass, len);
 			

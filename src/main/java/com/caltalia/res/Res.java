@@ -267,7 +267,7 @@ public class Res
 		}
 		else if( String.class.isInstance(obj) )
 		{
-			String name = (String)String.class.cast(obj);
+			String name = String.class.cast(obj);
 			
 			res = XMLTools.getString( stringsElement, "misc", name );
 			if( res.isEmpty() )
@@ -419,7 +419,7 @@ public class Res
 		{
 			for( int i = 0; i < arr.size(); i++ )
 			{
-				res += (String)String.class.cast( arr.get(i) );
+				res += String.class.cast( arr.get(i) );
 				res += (i < arr.size() - 1) ? ", " : ".";
 			}
 			
