@@ -187,7 +187,7 @@ public class DNDChar {
      * Levels outside 1..20 give 0 instead of indexing out of the table.
      */
     public static int getMinXp(int level) {
-        return level > 0 && level <= 20? XP_MIN_LEVEL[level-1]: 0;
+        return level > 0 && level <= MAX_LEVEL? XP_MIN_LEVEL[level-1]: 0;
     }
 
     public int getMinXp() {
@@ -199,7 +199,7 @@ public class DNDChar {
      * the same as for invalid levels.
      */
     public static int getMaxXp(int level) {
-        return level > 0 && level < 20 ? XP_MIN_LEVEL[level] : 0;
+        return level > 0 && level < MAX_LEVEL ? XP_MIN_LEVEL[level] : 0;
     }
 
     public int getMaxXp() {
@@ -515,8 +515,8 @@ public class DNDChar {
      * give 2, 5-8 give 3, and 17-20 give 6.
      */
     public static int getProficiencyBonus(int level) {
-        if (level < 1)
-            level = 1;
+        if (level < MIN_LEVEL)
+            level = MIN_LEVEL;
         else if (level > MAX_LEVEL)
             level = MAX_LEVEL;
 
